@@ -12,8 +12,6 @@ import com.adobe.fre.FREObject;
 public class ShowAlertFunction implements FREFunction {
     @Override
     public FREObject call(FREContext context, FREObject[] args) {
-        FREObject result = null;
-
         final Activity activity = context.getActivity();
 
         // A title or message that cannot be read shows as empty text.
@@ -97,6 +95,6 @@ public class ShowAlertFunction implements FREFunction {
 
         alertDialog.show();
 
-        return result;
+        return null;
     }
 }
